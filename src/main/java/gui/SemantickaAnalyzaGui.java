@@ -321,7 +321,7 @@ public class SemantickaAnalyzaGui extends JFrame {
         		// A new chooser is built on every click, so it starts from the res folder under
         		// the working directory each time.
         		fcProchazet.setMultiSelectionEnabled(true);
-        		fcProchazet.setCurrentDirectory(new File(System.getProperty("user.dir") + "\\\\res"));
+        		fcProchazet.setCurrentDirectory(new File(System.getProperty("user.dir"), "res"));
         		fcProchazet.setDialogTitle("Otevřít soubory");
         		//Načtení vybraných souborů.
         		int vysledek = fcProchazet.showOpenDialog(okno);
