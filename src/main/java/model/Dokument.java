@@ -128,7 +128,9 @@ public class Dokument {
         Collator por = Collator.getInstance(new Locale("cs", "CZ"));
         por.setStrength(Collator.PRIMARY);
         int b;
-        if (l < p) {
+        while (l < p) {
+            // The middle element is the pivot, so an already sorted list splits in halves.
+            prohod(l, (l + p) / 2);
             b = l;
             for (int i = l + 1; i <= p; i++) {
                 switch (podle) {
@@ -151,8 +153,15 @@ public class Dokument {
                 }
             }
             prohod(l, b);
-            serad(l, b, podle);     // rekurzivni volani Quick Sortu
-            serad(b + 1, p, podle);
+            // The smaller side is sorted by recursion and the larger one by the next pass, so
+            // recursion depth stays within log2 of the number of words even when counts are equal.
+            if (b - l < p - b) {
+                serad(l, b - 1, podle);     // rekurzivni volani Quick Sortu
+                l = b + 1;
+            } else {
+                serad(b + 1, p, podle);
+                p = b - 1;
+            }
         }
     }
 

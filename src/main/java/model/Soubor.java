@@ -205,9 +205,10 @@ public class Soubor {
         // PRIMARY ignores accent and case differences, so words differing only in those compare
         // equal and their mutual order is not fixed.
         por.setStrength(Collator.PRIMARY); // síla řazení - určuje síte rozdíls mezi řetězci
-        if(l < p) {
-            // Quicksort with the first element as pivot. b marks the end of the block that goes
-            // before the pivot.
+        while(l < p) {
+            // Quicksort with the middle element as pivot, moved to l first, so an already sorted
+            // list splits in halves. b marks the end of the block that goes before the pivot.
+            prohod(l, (l + p) / 2);
             int b = l;
             for(int i = l + 1; i <= p; i++) {
                 switch(podle) {
@@ -227,11 +228,17 @@ public class Soubor {
                         break;
                 }
             }
-            // Puts the pivot at b, between the two blocks, then sorts each side. When many values
-            // are equal, recursion depth can reach the number of words.
+            // Puts the pivot at b, between the two blocks. The smaller side is sorted by recursion
+            // and the larger one by the next pass, so recursion depth stays within log2 of the
+            // number of words even when many values are equal.
             prohod(l, b);
-            serad(l, b, podle);
-            serad(b + 1, p, podle);
+            if (b - l < p - b) {
+                serad(l, b - 1, podle);
+                l = b + 1;
+            } else {
+                serad(b + 1, p, podle);
+                p = b - 1;
+            }
         } 
     }
     

@@ -126,10 +126,11 @@ public class Vektor {
          if (this.prvky.length != vektor.getPrvky().length) {
              throw new IllegalArgumentException("Vektory musí mít stejný počet prvků");
          } else {
-             // Negates the argument in place, so the caller's vector stays negated after the call.
-             // Example: this (5, 5) minus (1, 2) gives (4, 3), and the argument becomes (-1, -2).
-             vektor.kratCislo(-1);
-             this.plusVektor(vektor);
+             // Negates a copy, so the argument is left as it was and a vector minus itself gives
+             // zeros. Example: this (5, 5) minus (1, 2) gives (4, 3).
+             Vektor opacny = new Vektor(vektor.getPrvky());
+             opacny.kratCislo(-1);
+             this.plusVektor(opacny);
          }
     }
     
@@ -262,7 +263,7 @@ public class Vektor {
                 double m = mat.getRowDimension(); //row, sloupec
                 double n = mat.getColumnDimension();          
                 if(radky) {
-                    if(a > m || b > m) {
+                    if(a >= m || b >= m) {
                         throw new IllegalArgumentException("Čísla řádků jsou větší než počet řádků v matici.");
                     } else {
                         for(int i = 0; i < n; i++) {
@@ -272,7 +273,7 @@ public class Vektor {
                         }
                     }
                 } else {
-                    if (a > n || b > n) {
+                    if (a >= n || b >= n) {
                         throw new IllegalArgumentException("Čísla sloupců jsou větší než počet sloupců v matici.");
                     } else {
                         for(int i = 0; i < m; i++) {
@@ -311,15 +312,16 @@ public class Vektor {
      * @return zaokrouhlenou hodnotu parametru hodnota, jestli že je mist větší než 0
      */
     public static double zaokrouhli(double hodnota, int mist) {
-        if (mist>0) {
+        if (mist>0 && Double.isFinite(hodnota)) {
             // new BigDecimal(double) takes the exact binary value, so a half that is not exactly
             // representable may round down. For example, 2.675 to two places gives 2.67, while
-            // 0.125 gives 0.13. NaN or infinity throws NumberFormatException.
+            // 0.125 gives 0.13.
             BigDecimal bd = new BigDecimal(hodnota); // pres BigDecimal je ulozen desetinne cislo
             bd = bd.setScale(mist, RoundingMode.HALF_UP); // nastavi na zaokrouhlovani na spravny pocet desetinyc mist
             return bd.doubleValue(); // vraci zaokrouhlene cislo
         } else {
-            // A mist of zero or less leaves the value unrounded.
+            // A mist of zero or less leaves the value unrounded, and so does NaN or infinity,
+            // which BigDecimal cannot hold.
             return hodnota;
         }              
     }    

@@ -34,7 +34,7 @@ public class ImportSouboru {
 
         }
 
-        // Reached only when closing the reader fails, because Nacitac absorbs read errors itself.
+        // Reached when reading or closing the file fails.
         return null;
     }
 

@@ -20,7 +20,7 @@ public class Nacitac {
         this.oddelovac = oddelovac;
     }
 
-    public List nacti() {
+    public List nacti() throws IOException {
         try {
             String radek;
             while ((radek = br.readLine()) != null) {
@@ -34,7 +34,8 @@ public class Nacitac {
                 }
             }
         } catch (IOException chyba) {
-
+            // A read error is passed on, so a partly read file is not taken as complete.
+            throw chyba;
         }
         // slova is a field, so a second call appends to the same list.
         return slova;

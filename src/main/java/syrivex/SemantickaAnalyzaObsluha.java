@@ -48,7 +48,12 @@ public class SemantickaAnalyzaObsluha {
         for (int i = 0; i < importy.length; i++) {
             try {
                 // Each file contributes the second ";"-separated field of every line.
-                dokumenty.add(new Dokument(imp.nacti(soubory.get(i), 2, ";"), importy[i].getName()));
+                List slova = imp.nacti(soubory.get(i), 2, ";");
+                // A read error gives null, and the batch fails as when a file cannot be opened.
+                if (slova == null) {
+                    return false;
+                }
+                dokumenty.add(new Dokument(slova, importy[i].getName()));
 
                 // Index i matches because exactly one document is added per iteration.
                 dokumenty.get(i).seradPodleAbecedy();

@@ -3,6 +3,7 @@ package syrivex;
 import static org.junit.Assert.assertEquals;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.StringReader;
 import java.util.Arrays;
 
@@ -11,7 +12,7 @@ import org.junit.Test;
 public class NacitacTest {
 
     @Test
-    public void nactePoleOdJednickyAPreskociKratkeRadky() {
+    public void nactePoleOdJednickyAPreskociKratkeRadky() throws IOException {
         String text = "1;prvni;a\njen\n2;druhy\n3;;c\n";
 
         assertEquals(Arrays.asList("prvni", "druhy", ""),

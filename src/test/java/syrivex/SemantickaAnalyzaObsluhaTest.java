@@ -173,5 +173,10 @@ public class SemantickaAnalyzaObsluhaTest {
         assertEquals(1.0, obsluha.getPodobnostPLSA(1, 1, true), 0.0);
         obsluha.nastavLDA(false);
         assertEquals(1.0, obsluha.getPodobnostLDA(1, 1, true), 0.0);
+
+        // Po TF-IDF má b.csv nulový vektor (x je v obou dokumentech), podobnost nelze určit.
+        assertTrue(obsluha.nactiSoubor(new File[]{soubor("a.csv", "x", "y"), soubor("b.csv", "x")}, true));
+        obsluha.nastavTfIDF(false);
+        assertTrue(Double.isNaN(obsluha.getPodobnostVek(0, 1, true)));
     }
 }
