@@ -132,7 +132,7 @@ public class Matice extends Matrix {
     public static Matice MaticeZPoleVektoru(Vektor poleVektoru[], int sloupceRadky) {
         // Reverse of getPoleVektoru. The array must be non-empty, and every vector is read only up
         // to the length of the first one.
-        double[][] prvky = (double[][]) null;
+        double[][] prvky = null;
         if (sloupceRadky == 2) {
             // Each vector becomes a row.
             prvky = new double[poleVektoru.length][poleVektoru[0].getPrvky().length];

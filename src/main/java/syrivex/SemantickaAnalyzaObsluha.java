@@ -94,7 +94,7 @@ public class SemantickaAnalyzaObsluha {
         for (int x = 0; x < soubor.getMat().getRowDimension(); x++) {
             for (int y = 0; y < soubor.getMat().getColumnDimension() + 1; y++) {
                 if (y == 0) {
-                    pole[x][y] = (String) soubor.getSlova().get(x);
+                    pole[x][y] = soubor.getSlova().get(x);
                 } else {
                     pole[x][y] = Double.toString(m.get(x, y - 1));
                 }
