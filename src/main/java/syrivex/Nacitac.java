@@ -1,6 +1,5 @@
 package syrivex;
 
-import java.beans.Beans;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -29,7 +28,7 @@ public class Nacitac {
 
                 // sloupec is 1-based, and lines with fewer fields are skipped. Example: "a;b;c"
                 // with sloupec 2 gives "b".
-                if (castiRadku.length >= sloupec && Beans.isInstanceOf(castiRadku[sloupec - 1], String.class)) {
+                if (castiRadku.length >= sloupec) {
                     slova.add(castiRadku[sloupec - 1]);
                 }
             }
