@@ -15,8 +15,7 @@ import Jama.Matrix;
  */
 public class Matice extends Matrix {
     /**
-     * Selectors for getPoleVektoru, getVektor and MaticeZPoleVektoru. Those methods compare
-     * against the literals 1 and 2, so these values must stay as they are.
+     * Selectors for getPoleVektoru, getVektor and MaticeZPoleVektoru.
      */
     public static final int SLOUPCE = 1;
     public static final int RADKY = 2;
@@ -78,7 +77,7 @@ public class Matice extends Matrix {
         Vektor[] vektory = null;
         // RADKY turns an m×n matrix into m vectors of length n, and SLOUPCE into n vectors of
         // length m. A 2×3 matrix with SLOUPCE gives three vectors of length 2.
-        if (sloupceRadky == 2) {
+        if (sloupceRadky == RADKY) {
             vektory = new Vektor[getRowDimension()];
             for (int x = 0; x < getRowDimension(); x++) {
                 vekPrvky = new double[getColumnDimension()];
@@ -87,7 +86,7 @@ public class Matice extends Matrix {
                 }
                 vektory[x] = new Vektor(vekPrvky);
             }
-        } else if (sloupceRadky == 1) {
+        } else if (sloupceRadky == SLOUPCE) {
             vektory = new Vektor[getColumnDimension()];
             for (int y = 0; y < getColumnDimension(); y++) {
                 vekPrvky = new double[getRowDimension()];
@@ -101,18 +100,18 @@ public class Matice extends Matrix {
     }
 
     /**
-     * Takes the same 1/2 selector, and kolikaty is the row or column index. Any other selector
-     * returns null.
+     * Takes the same SLOUPCE/RADKY selector, and kolikaty is the row or column index. Any other
+     * selector returns null.
      */
     public Vektor getVektor(int sloupecRadek, int kolikaty) {
         double[] vekPrvky;
-        if (sloupecRadek == 2) {
+        if (sloupecRadek == RADKY) {
             vekPrvky = new double[getColumnDimension()];
             for (int y = 0; y < getColumnDimension(); y++) {
                 vekPrvky[y] = this.get(kolikaty, y);
             }
             return new Vektor(vekPrvky);
-        } else if (sloupecRadek == 1) {
+        } else if (sloupecRadek == SLOUPCE) {
             vekPrvky = new double[getRowDimension()];
             for (int x = 0; x < getRowDimension(); x++) {
                 vekPrvky[x] = this.get(x, kolikaty);
@@ -133,7 +132,7 @@ public class Matice extends Matrix {
         // Reverse of getPoleVektoru. The array must be non-empty, and every vector is read only up
         // to the length of the first one.
         double[][] prvky = null;
-        if (sloupceRadky == 2) {
+        if (sloupceRadky == RADKY) {
             // Each vector becomes a row.
             prvky = new double[poleVektoru.length][poleVektoru[0].getPrvky().length];
             for (int x = 0; x < poleVektoru.length; x++) {
@@ -141,7 +140,7 @@ public class Matice extends Matrix {
                     prvky[x][y] = poleVektoru[x].getPrvek(y);
                 }
             }
-        } else if (sloupceRadky == 1) {
+        } else if (sloupceRadky == SLOUPCE) {
             // Each vector becomes a column.
             prvky = new double[poleVektoru[0].getPrvky().length][poleVektoru.length];
             for (int x = 0; x < poleVektoru[0].getPrvky().length; x++) {

@@ -274,7 +274,7 @@ public class Soubor {
     }
     
     public Vektor[] getVektoryDokumentu() {
-        return mat.getPoleVektoru(1);
+        return mat.getPoleVektoru(Matice.SLOUPCE);
     }
     
     public Matice getMat() {
