@@ -119,9 +119,9 @@ public class Dokument {
     /**
      * Vstupem je pole cisel nebo slov. Vysledkem bude serazene pole.
      *
-     * @param l*
+     * @param l
      *               prvni index
-     * @param p*
+     * @param p
      *               posledni index
      */
     private void serad(int l, int p, int podle) {

@@ -288,13 +288,13 @@ public class SemantickaAnalyzaObsluha {
         nastavPLSA(soubor.getDokumenty().size(), zaokrouhli);
     }
 
-    public void nastavPLSA(int pocetTemat, boolean zaokouhli) {
+    public void nastavPLSA(int pocetTemat, boolean zaokrouhli) {
         // The matrix is transposed, so PLSA receives documents as rows and words as columns.
         plsa = new PLSA(soubor.getMat().transpose(), pocetTemat, 500);
 
         tableModel.setSloupce(soubor.getNazvyDokumentu());
 
-        if (zaokouhli) {
+        if (zaokrouhli) {
             tableModel.updatePole(plsa.getPTD().zaokrouhliMatici(POCET_MIST_ZAOKROUHLENI));
         } else {
             tableModel.updatePole(plsa.getPTD());
