@@ -92,8 +92,7 @@ public class Dokument {
      * each position stands for.
      */
     public Vektor getPocetVektor() {
-        Vektor v = new Vektor(getPocetDouble());
-        return v;
+        return new Vektor(getPocetDouble());
     }
 
     public List<String> getSlova() {

@@ -156,13 +156,11 @@ public class Matice extends Matrix {
      * Both converters copy the backing array, so the result shares no storage with the argument.
      */
     private static Matrix maticeNaMatrix(Matice m) {
-        Matrix mat = new Matrix(m.getArrayCopy());
-        return mat;
+        return new Matrix(m.getArrayCopy());
     }
 
     private static Matice matrixNaMatici(Matrix m) {
-        Matice mat = new Matice(m.getArrayCopy());
-        return mat;
+        return new Matice(m.getArrayCopy());
     }
 
     /**

@@ -61,8 +61,7 @@ public class SemantickaSVD {
             // Transposing, keeping the first k rows and transposing back keeps the first k columns
             // of V. With k = 2, an m×n U becomes m×2, and V with r rows becomes r×2.
             Matice novaV = zmensiMatici(v.transpose(), k, true);
-            SemantickaSVD sem = new SemantickaSVD(novaU, novaV.transpose(), sHod);
-            return sem;
+            return new SemantickaSVD(novaU, novaV.transpose(), sHod);
         }else{
             return new SemantickaSVD(this);
         }
@@ -85,8 +84,7 @@ public class SemantickaSVD {
                 }
             }
         }
-        Matice zmensenaMat = new Matice(hodnoty);
-        return zmensenaMat;
+        return new Matice(hodnoty);
     }
 
     /**

@@ -188,8 +188,7 @@ public class Vektor {
                 }
                 p[i] = soucet;
             }
-            Vektor nas = new Vektor(p); // vznik nového vektoru s hodnotami 
-            return nas;
+            return new Vektor(p); // vznik nového vektoru s hodnotami
         }
     }
 
